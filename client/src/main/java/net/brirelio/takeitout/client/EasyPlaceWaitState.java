@@ -187,8 +187,7 @@ public final class EasyPlaceWaitState {
             return;
         }
 
-        long nowMs = System.currentTimeMillis();
-        if (isWallClockTimedOut(nowMs)) {
+        if (isWallClockTimedOut(System.currentTimeMillis())) {
             reset("wall_clock_timeout");
             return;
         }
